@@ -730,9 +730,7 @@ public class FreezeCmd implements CommandExecutor {
 					}
 				}
 			}
-		// This always returns false. Bukkit therefore also shows the command's usage text from
-		// plugin.yml after every call, including successful freezes and unfreezes.
-		return false;
+		return true;
 	}
 
 }
