@@ -84,7 +84,7 @@ public class ConsoleServer {
 			PlayerMoveEvent event = new PlayerMoveEvent(player(w[1]), at(w, 2));
 			server.getPluginManager().callEvent(event);
 			if(!event.isCancelled()) {
-				player(w[1]).teleport(event.getTo());
+				event.getPlayer().teleport(event.getTo());
 			}
 		}else if(w[0].equals("where")) {
 			Location loc = player(w[1]).getLocation();

@@ -1,7 +1,6 @@
 package me.mibeRix.aFreeze;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -12,6 +11,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.block.Block;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,8 +70,9 @@ public class FreezeTest {
 					boolean inside = x == 5 && z == 5 && (y == 64 || y == 65);
 					boolean stone = x == 6 && y == 64 && z == 5;
 					Material expected = inside ? Material.AIR : stone ? Material.STONE : type;
-					assertEquals(x + " " + y + " " + z, expected, console.server.world.getBlockAt(x, y, z).getType());
-					assertEquals(expected == Material.STAINED_GLASS ? 14 : 0, console.server.world.getBlockAt(x, y, z).getData());
+					Block block = console.server.world.getBlockAt(x, y, z);
+					assertEquals(x + " " + y + " " + z, expected, block.getType());
+					assertEquals(expected == Material.STAINED_GLASS ? 14 : 0, block.getData());
 				}
 			}
 		}
